@@ -57,24 +57,16 @@ public class DownloaderClientMarshaller {
      */
     public static IDownloaderClient CreateProxy(final Messenger clientMessenger) {
         return new IDownloaderClient() {
-            private void send(Message msg) {
-                try {
-                    clientMessenger.send(msg);
-                } catch (RemoteException e) {
-                    e.printStackTrace();
-                }
-            }
-
             @Override
             public void onServiceConnected(Messenger m) {
                 Message msg = Message.obtain(null, MSG_ONSERVICECONNECTED);
                 msg.replyTo = m;
-                send(msg);
+                send(clientMessenger, msg);
             }
 
             @Override
             public void onDownloadStateChanged(int newState) {
-                send(Message.obtain(null, MSG_ONDOWNLOADSTATE_CHANGED, newState, 0));
+                send(clientMessenger, Message.obtain(null, MSG_ONDOWNLOADSTATE_CHANGED, newState, 0));
             }
 
             @Override
@@ -85,9 +77,20 @@ public class DownloaderClientMarshaller {
                 params.putLong(PARAM_OVERALL_PROGRESS, progress.mOverallProgress);
                 params.putLong(PARAM_TIME_REMAINING, progress.mTimeRemaining);
                 msg.setData(params);
-                send(msg);
+                send(clientMessenger, msg);
             }
         };
+    }
+
+    /**
+     * Sends msg; a receiver that has gone away is only logged.
+     */
+    static void send(Messenger to, Message msg) {
+        try {
+            to.send(msg);
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

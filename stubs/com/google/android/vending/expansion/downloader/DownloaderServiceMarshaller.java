@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
-import android.os.RemoteException;
 
 /**
  * The service's side of the connection: the client's requests travel as messages to the service's
@@ -25,34 +24,26 @@ public class DownloaderServiceMarshaller {
      */
     public static IDownloaderService CreateProxy(final Messenger serviceMessenger) {
         return new IDownloaderService() {
-            private void send(Message msg) {
-                try {
-                    serviceMessenger.send(msg);
-                } catch (RemoteException e) {
-                    e.printStackTrace();
-                }
-            }
-
             @Override
             public void requestPauseDownload() {
-                send(Message.obtain(null, MSG_REQUEST_PAUSE_DOWNLOAD));
+                DownloaderClientMarshaller.send(serviceMessenger, Message.obtain(null, MSG_REQUEST_PAUSE_DOWNLOAD));
             }
 
             @Override
             public void requestContinueDownload() {
-                send(Message.obtain(null, MSG_REQUEST_CONTINUE_DOWNLOAD));
+                DownloaderClientMarshaller.send(serviceMessenger, Message.obtain(null, MSG_REQUEST_CONTINUE_DOWNLOAD));
             }
 
             @Override
             public void setDownloadFlags(int flags) {
-                send(Message.obtain(null, MSG_SET_DOWNLOAD_FLAGS, flags, 0));
+                DownloaderClientMarshaller.send(serviceMessenger, Message.obtain(null, MSG_SET_DOWNLOAD_FLAGS, flags, 0));
             }
 
             @Override
             public void onClientUpdated(Messenger clientMessenger) {
                 Message msg = Message.obtain(null, MSG_REQUEST_CLIENT_UPDATE);
                 msg.replyTo = clientMessenger;
-                send(msg);
+                DownloaderClientMarshaller.send(serviceMessenger, msg);
             }
         };
     }
