@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Messenger;
 import android.provider.Settings;
@@ -40,12 +39,6 @@ public class ObbDownloadDialogTest {
     public void gateIsPassed() {
         acceptedEula();
         grantStorage();
-    }
-
-    /** Android's part: bindService of ObbDownloaderService reaches binder. */
-    static void bindServiceTo(android.os.IBinder binder) {
-        shadowOf(app()).setComponentNameAndServiceForBindService(
-                new ComponentName(app(), ObbDownloaderService.class), binder);
     }
 
     static int icon(ImageButton button) {

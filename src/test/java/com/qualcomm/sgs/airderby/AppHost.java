@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
+
+import com.cysara.sgs.xapk_library.ObbDownloaderService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,6 +69,12 @@ public final class AppHost {
 
     public static void acceptedEula() {
         app().getSharedPreferences("com.cysara.sgs", 0).edit().putBoolean("isEULAAccepted", true).commit();
+    }
+
+    /** Android's part: bindService of ObbDownloaderService reaches binder. */
+    public static void bindServiceTo(IBinder binder) {
+        shadowOf(app()).setComponentNameAndServiceForBindService(
+                new ComponentName(app(), ObbDownloaderService.class), binder);
     }
 
     public static void grantStorage() {

@@ -4,7 +4,6 @@ import static com.qualcomm.sgs.airderby.AppHost.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
@@ -31,8 +30,7 @@ public class StartApp {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // Android's part for the download service: it runs when started and answers bindService
         ServiceController<ObbDownloaderService> service = Robolectric.buildService(ObbDownloaderService.class).create();
-        shadowOf(app()).setComponentNameAndServiceForBindService(
-                new ComponentName(app(), ObbDownloaderService.class), service.get().onBind(null));
+        bindServiceTo(service.get().onBind(null));
 
         Activity activity = start(launcherIntent());
         System.out.println("== " + activity.getClass().getName() + ": "
