@@ -35,7 +35,7 @@ public class EULADialog extends Fragment {
                 (ViewGroup) getActivity().findViewById(
                         Utils.getResourceIdentifier("root",
                                 "id",
-                                getActivity())));
+                                getActivity())), false);
 
         // Agreement's text
         TextView agreement = (TextView) rootView.findViewById(
@@ -84,9 +84,11 @@ public class EULADialog extends Fragment {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // Only A and B are consumed, and returning false lets every other key reach other
-                // handlers.
+                // handlers. Both the press and the release arrive here; only the release acts.
                 boolean bResult = true;
-                if (keyCode == KeyEvent.KEYCODE_BUTTON_A) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
+                    bResult = keyCode == KeyEvent.KEYCODE_BUTTON_A || keyCode == KeyEvent.KEYCODE_BUTTON_B;
+                } else if (keyCode == KeyEvent.KEYCODE_BUTTON_A) {
                     EULA.accept(getActivity());
                     listener.onEULAAccepted();
                 } else if (keyCode == KeyEvent.KEYCODE_BUTTON_B) {

@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Copies one stream to a file off the UI thread, then passes the destination path to the listener
- * on the UI thread.
+ * Copies one stream to a file off the UI thread, then passes the destination path, or null when
+ * the copy failed, to the listener on the UI thread.
  */
 public class StreamWriterTask extends AsyncTask<StreamWriterTask.Params, Void, String> {
     public interface Listener
@@ -39,31 +39,27 @@ public class StreamWriterTask extends AsyncTask<StreamWriterTask.Params, Void, S
     }
 
 
-    void WriteToFile(InputStream s, String dstFileName)
+    boolean WriteToFile(InputStream s, String dstFileName)
     {
-        try {
-            FileOutputStream f = new FileOutputStream(dstFileName);
+        try (InputStream in = s; FileOutputStream f = new FileOutputStream(dstFileName)) {
             byte[] buffer = new byte[1024];
             int read;
-            while((read = s.read(buffer))>0){
+            while((read = in.read(buffer))>0){
                 f.write(buffer, 0, read);
             }
-            f.close();
-            s.close();
-
+            return true;
         }
         catch (IOException e)
         {
             e.printStackTrace();
+            return false;
         }
     }
     protected String doInBackground(Params... args) {
         // Only the first Params is used; any extra ones are ignored.
         InputStream s = args[0].inputStream;
         String dstFileName = args[0].dstPath;
-        // The path is returned even when the copy failed, because WriteToFile only logs the
-        // IOException.
-        WriteToFile(s,dstFileName);
-        return dstFileName;
+        // Null tells the listener that the copy failed.
+        return WriteToFile(s,dstFileName) ? dstFileName : null;
     }
 }

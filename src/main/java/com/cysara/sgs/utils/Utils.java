@@ -34,17 +34,21 @@ public class Utils {
 
 
     /**
-     * Returns the provider's display name for the uri, or null when the result has no such column.
+     * Returns the provider's display name for the uri, or null when the provider gives no row or
+     * no such column.
      */
     public static String getAttachmentName(ContentResolver cR,Uri uri)// поучаем название аттачмента
     {
         Cursor cursor = cR.query(uri, new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null);
-        cursor.moveToFirst();
+        if(cursor == null) {
+            return null;
+        }
+        boolean hasRow = cursor.moveToFirst();
         int columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
 
 
         String c = null;
-        if(columnIndex >= 0){
+        if(hasRow && columnIndex >= 0){
 
             c = cursor.getString(columnIndex);
         }
@@ -75,6 +79,7 @@ public class Utils {
                 task.execute(new StreamWriterTask.Params(s, dstFileName));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Notify(context, "Unable to copy the file.");
             }
         }
         else

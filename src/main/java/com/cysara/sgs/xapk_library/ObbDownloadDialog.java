@@ -99,7 +99,7 @@ public class ObbDownloadDialog extends Fragment implements IDownloaderClient {
         mTimeRemaining = (TextView) view
                 .findViewById(Utils.getResourceIdentifier("progressTimeRemaining", "id", context));
         mDashboard = view
-                .findViewById(Utils.getResourceIdentifier("progressTimeRemaining", "id", context));
+                .findViewById(Utils.getResourceIdentifier("downloaderDashboard", "id", context));
         mCellMessage = view
                 .findViewById(Utils.getResourceIdentifier("approveCellular", "id", context));
         mPauseButton = (ImageButton) view
@@ -110,6 +110,10 @@ public class ObbDownloadDialog extends Fragment implements IDownloaderClient {
         mPauseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A tap before the service has connected is ignored.
+                if (mRemoteService == null) {
+                    return;
+                }
                 // The button stays disabled until setButtonPausedState re-enables it below. The
                 // paused flag flips at once, before the service reports the new state.
                 v.setEnabled(false);

@@ -63,7 +63,11 @@ public class ProxyActivity extends Activity implements EULADialog.EULADialogList
 						@Override
 						public void onComplete(String filename) {
 							// The game receives the local file path, not the original content URI.
-							LaunchGame(Uri.parse(filename));
+							if (filename != null) {
+								LaunchGame(Uri.parse(filename));
+							} else {
+								Utils.Notify(ProxyActivity.this, "Unable to copy the file.");
+							}
 						}
 					});
 			} else {
@@ -95,7 +99,7 @@ public class ProxyActivity extends Activity implements EULADialog.EULADialogList
 	private void LaunchGame(Uri data) {
 		Intent intent = new Intent().
 			setClassName(_GameViewerPackage, _GameViewerActivity).
-			setData(data).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			setData(data).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(intent);
 		finish();
 	}

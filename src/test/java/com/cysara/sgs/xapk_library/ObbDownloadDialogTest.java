@@ -79,6 +79,25 @@ public class ObbDownloadDialogTest {
         assertFalse(activity.isFinishing());
     }
 
+    @Test
+    public void pauseBeforeTheServiceHasConnectedIsIgnored() throws Exception {
+        PlayedService service = new PlayedService();
+        bindServiceTo(DownloaderServiceMarshaller.CreateMessenger(service).getBinder());
+        ActivityController<? extends Activity> controller = controller(launcherIntent());
+        Activity activity = controller.create().start().get();
+        idle();
+        controller.resume();
+        ImageButton pause = view(activity, "pauseButton");
+        assertEquals(View.VISIBLE, pause.getVisibility());
+        assertNull("not yet connected", service.client);
+
+        pause.performClick();
+        idle();
+        assertTrue(service.requests.isEmpty());
+        assertTrue(pause.isEnabled());
+        assertEquals(android.R.drawable.ic_media_pause, icon(pause));
+    }
+
     /** Plays the download service behind the licence check: records the screen's requests. */
     static class PlayedService implements IDownloaderService {
         final List<String> requests = new ArrayList<>();
@@ -169,7 +188,7 @@ public class ObbDownloadDialogTest {
         service.client.onDownloadStateChanged(IDownloaderClient.STATE_FAILED_FETCHING_URL);
         idle();
         assertEquals(string("state_failed_fetching_url"), status.getText().toString());
-        assertEquals(View.GONE, view(activity, "progressTimeRemaining").getVisibility());
+        assertEquals(View.GONE, view(activity, "downloaderDashboard").getVisibility());
         assertEquals(View.GONE, view(activity, "approveCellular").getVisibility());
         assertEquals(android.R.drawable.ic_media_play, icon(view(activity, "pauseButton")));
 
@@ -177,7 +196,7 @@ public class ObbDownloadDialogTest {
         idle();
         assertEquals(string("state_unknown"), status.getText().toString());
         assertTrue(bar.isIndeterminate());
-        assertEquals(View.VISIBLE, view(activity, "progressTimeRemaining").getVisibility());
+        assertEquals(View.VISIBLE, view(activity, "downloaderDashboard").getVisibility());
     }
 
     @Test

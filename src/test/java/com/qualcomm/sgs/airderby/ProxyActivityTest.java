@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -87,20 +89,27 @@ public class ProxyActivityTest {
         assertEquals(19, request.requestCode);
     }
 
+    /** A gamepad button pressed and released once. */
+    static void press(Activity activity, int keyCode) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
     @Test
-    public void gamepadAAcceptsAndBDeclines() throws Exception {
+    public void gamepadAAcceptsAndBDeclinesOncePerPress() throws Exception {
         Activity declined = start(launcherIntent());
         assertFalse(declined.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_X)));
-        declined.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_B));
+        press(declined, KeyEvent.KEYCODE_BUTTON_B);
         assertTrue(declined.isFinishing());
         assertFalse(app().getSharedPreferences("com.cysara.sgs", 0).contains("isEULAAccepted"));
 
         Activity accepted = start(launcherIntent());
-        accepted.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A));
+        press(accepted, KeyEvent.KEYCODE_BUTTON_A);
         idle();
         assertTrue(app().getSharedPreferences("com.cysara.sgs", 0).getBoolean("isEULAAccepted", false));
         assertFalse(accepted.isFinishing());
-        assertNotNull(shadowOf(accepted).getLastRequestedPermission());
+        assertEquals(REQUEST_PERMISSIONS, shadowOf(accepted).getNextStartedActivity().getAction());
+        assertNull("one press, one choice", shadowOf(accepted).getNextStartedActivity());
     }
 
     @Test
@@ -198,6 +207,47 @@ public class ProxyActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
+    @Test
+    public void aContentUriWithoutADisplayNameIsStillCopied() throws Exception {
+        acceptedEula();
+        grantStorage();
+        putObb();
+        File shared = tmp.newFile("shared");
+        Files.write(shared.toPath(), "track data".getBytes(StandardCharsets.UTF_8));
+        SharingProvider.file = shared;
+        SharingProvider.displayName = null;
+        Robolectric.setupContentProvider(SharingProvider.class, "com.example.sharing");
+
+        Activity activity = start(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.parse("content://com.example.sharing/items/7"), "application/octet-stream"));
+
+        File[] copies = app().getExternalFilesDir(null).listFiles();
+        assertEquals(1, copies.length);
+        assertEquals("track data", new String(Files.readAllBytes(copies[0].toPath()), StandardCharsets.UTF_8));
+        assertGameStarted(activity, Uri.parse(copies[0].getPath()));
+    }
+
+    @Test
+    public void aContentUriThatFailsToCopyGivesAToastAndNoGame() throws Exception {
+        acceptedEula();
+        grantStorage();
+        putObb();
+        Robolectric.setupContentProvider(SharingProvider.class, "com.example.sharing");
+        SharingProvider.displayName = "track.map";
+        Uri content = Uri.parse("content://com.example.sharing/items/7");
+        shadowOf(app().getContentResolver()).registerInputStream(content, new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("the shared file went away");
+            }
+        });
+
+        Activity activity = start(new Intent(Intent.ACTION_VIEW).setDataAndType(content, "application/octet-stream"));
+
+        assertEquals("Unable to copy the file.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** Another app's provider that shares one file. */
     public static class SharingProvider extends ContentProvider {
         static File file;
@@ -211,7 +261,9 @@ public class ProxyActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[] { MediaStore.MediaColumns.DISPLAY_NAME });
-            cursor.addRow(new Object[] { displayName });
+            if (displayName != null) {
+                cursor.addRow(new Object[] { displayName });
+            }
             return cursor;
         }
 
