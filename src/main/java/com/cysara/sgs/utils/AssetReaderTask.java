@@ -43,15 +43,13 @@ public class AssetReaderTask extends AsyncTask<AssetReaderTask.Params, Void, Str
     String ReadAsset(Context context, String assetName)
     {
         StringBuilder text = new StringBuilder();
-        try {
-            InputStream s = context.getAssets().open(assetName);
-            Reader r = new InputStreamReader(s, StandardCharsets.UTF_8);
+        try (InputStream s = context.getAssets().open(assetName);
+             Reader r = new InputStreamReader(s, StandardCharsets.UTF_8)) {
             char[] buffer = new char[1024];
             int read;
             while((read = r.read(buffer))>0){
                 text.append(buffer, 0, read);
             }
-            r.close();
         }
         catch (IOException e)
         {
