@@ -172,17 +172,22 @@ public class ProxyActivityTest {
         assertNull("no download", shadowOf(app()).getNextStartedService());
     }
 
+    /** Another app shares "track data" under displayName through SharingProvider; returns its URI. */
+    Uri share(String displayName) throws Exception {
+        File shared = tmp.newFile("shared");
+        Files.write(shared.toPath(), "track data".getBytes(StandardCharsets.UTF_8));
+        SharingProvider.file = shared;
+        SharingProvider.displayName = displayName;
+        Robolectric.setupContentProvider(SharingProvider.class, "com.example.sharing");
+        return Uri.parse("content://com.example.sharing/items/7");
+    }
+
     @Test
     public void aContentUriIsCopiedUnderItsDisplayNameAndTheGameGetsTheLocalPath() throws Exception {
         acceptedEula();
         grantStorage();
         putObb();
-        File shared = tmp.newFile("shared");
-        Files.write(shared.toPath(), "track data".getBytes(StandardCharsets.UTF_8));
-        SharingProvider.file = shared;
-        SharingProvider.displayName = "maps/track.map";
-        Robolectric.setupContentProvider(SharingProvider.class, "com.example.sharing");
-        Uri content = Uri.parse("content://com.example.sharing/items/7");
+        Uri content = share("maps/track.map");
 
         Activity activity = start(new Intent(Intent.ACTION_VIEW).setDataAndType(content, "application/octet-stream"));
 
@@ -197,11 +202,9 @@ public class ProxyActivityTest {
         grantStorage();
         putObb();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
-        Robolectric.setupContentProvider(SharingProvider.class, "com.example.sharing");
-        SharingProvider.displayName = "track.map";
+        Uri content = share("track.map");
 
-        Activity activity = start(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.parse("content://com.example.sharing/items/7"), "application/octet-stream"));
+        Activity activity = start(new Intent(Intent.ACTION_VIEW).setDataAndType(content, "application/octet-stream"));
 
         assertEquals("No external storage present to download file.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -212,14 +215,9 @@ public class ProxyActivityTest {
         acceptedEula();
         grantStorage();
         putObb();
-        File shared = tmp.newFile("shared");
-        Files.write(shared.toPath(), "track data".getBytes(StandardCharsets.UTF_8));
-        SharingProvider.file = shared;
-        SharingProvider.displayName = null;
-        Robolectric.setupContentProvider(SharingProvider.class, "com.example.sharing");
+        Uri content = share(null);
 
-        Activity activity = start(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(Uri.parse("content://com.example.sharing/items/7"), "application/octet-stream"));
+        Activity activity = start(new Intent(Intent.ACTION_VIEW).setDataAndType(content, "application/octet-stream"));
 
         File[] copies = app().getExternalFilesDir(null).listFiles();
         assertEquals(1, copies.length);
@@ -232,9 +230,7 @@ public class ProxyActivityTest {
         acceptedEula();
         grantStorage();
         putObb();
-        Robolectric.setupContentProvider(SharingProvider.class, "com.example.sharing");
-        SharingProvider.displayName = "track.map";
-        Uri content = Uri.parse("content://com.example.sharing/items/7");
+        Uri content = share("track.map");
         shadowOf(app().getContentResolver()).registerInputStream(content, new InputStream() {
             @Override
             public int read() throws IOException {
