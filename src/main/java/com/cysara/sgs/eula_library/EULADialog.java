@@ -32,13 +32,13 @@ public class EULADialog extends Fragment {
                 Utils.getResourceIdentifier("dialog_eula",
                         "layout",
                         getActivity()),
-                (ViewGroup) getActivity().findViewById(
+                getActivity().findViewById(
                         Utils.getResourceIdentifier("root",
                                 "id",
                                 getActivity())), false);
 
         // Agreement's text
-        TextView agreement = (TextView) rootView.findViewById(
+        TextView agreement = rootView.findViewById(
                 Utils.getResourceIdentifier("agreement",
                         "id",
                         getActivity()));
@@ -47,13 +47,13 @@ public class EULADialog extends Fragment {
         loadAgreement(agreement);
 
         // Icon
-        ImageView eulaIcon = (ImageView) rootView.findViewById(R.id.eula_icon);
+        ImageView eulaIcon = rootView.findViewById(R.id.eula_icon);
         eulaIcon.setImageResource(
                 Utils.getResourceIdentifier("app_icon", "drawable",
                         getActivity()));
 
         // Title
-        TextView eulaTitle = (TextView) rootView.findViewById(R.id.eula_title);
+        TextView eulaTitle = rootView.findViewById(R.id.eula_title);
         eulaTitle.setText(
                 Utils.getResourceIdentifier("app_title", "string",
                         getActivity()));

@@ -92,19 +92,19 @@ public class ObbDownloadDialog extends Fragment implements IDownloaderClient {
         View view = inflater.inflate(Utils.getResourceIdentifier("activity_downloader", "layout", context), container, false);
 
         // Loading views
-        mProgressBar = (ProgressBar) view
+        mProgressBar = view
                 .findViewById(Utils.getResourceIdentifier("progressBar", "id", context));
-        mStatusText = (TextView) view
+        mStatusText = view
                 .findViewById(Utils.getResourceIdentifier("statusText", "id", context));
-        mTimeRemaining = (TextView) view
+        mTimeRemaining = view
                 .findViewById(Utils.getResourceIdentifier("progressTimeRemaining", "id", context));
         mDashboard = view
                 .findViewById(Utils.getResourceIdentifier("downloaderDashboard", "id", context));
         mCellMessage = view
                 .findViewById(Utils.getResourceIdentifier("approveCellular", "id", context));
-        mPauseButton = (ImageButton) view
+        mPauseButton = view
                 .findViewById(Utils.getResourceIdentifier("pauseButton", "id", context));
-        mWiFiSettingsButton = (Button) view
+        mWiFiSettingsButton = view
                 .findViewById(Utils.getResourceIdentifier("wifiSettingsButton", "id", context));
 
         mPauseButton.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class ObbDownloadDialog extends Fragment implements IDownloaderClient {
             }
         });
 
-        Button resumeOnCell = (Button) view
+        Button resumeOnCell = view
                 .findViewById(Utils.getResourceIdentifier("resumeOverCellular", "id", context));
         resumeOnCell.setOnClickListener(new View.OnClickListener() {
             @Override
