@@ -147,15 +147,15 @@ public class ObbDownloadDialog extends Fragment implements IDownloaderClient {
         });
 
         // Trigger download
-        if (ObbDownloadDialog.this.startDownloadIfRequired()==DownloaderClientMarshaller.NO_DOWNLOAD_REQUIRED) {
+        if (startDownloadIfRequired()==DownloaderClientMarshaller.NO_DOWNLOAD_REQUIRED) {
             ContinueForward();
         }
         else {
-            ObbDownloadDialog.this.switchToDownloadUi();
+            switchToDownloadUi();
 
             // Download is required - connect to the service
-            ObbDownloadDialog.this.mDownloaderClientStub = DownloaderClientMarshaller.CreateStub(ObbDownloadDialog.this,
-                    com.cysara.sgs.xapk_library.ObbDownloaderService.class);
+            mDownloaderClientStub = DownloaderClientMarshaller.CreateStub(this,
+                    ObbDownloaderService.class);
         }
         return view;
     }

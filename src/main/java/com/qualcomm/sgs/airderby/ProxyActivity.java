@@ -59,7 +59,7 @@ public class ProxyActivity extends Activity implements EULADialog.EULADialogList
 			Uri in = intent.getData();
 			if (in != null && Utils.isContent(in)) {
 					// Content URIs are copied to a local file before the game is launched with it
-					Utils.CopyContentAndNotify(ProxyActivity.this, in, new StreamWriterTask.Listener() {
+					Utils.CopyContentAndNotify(this, in, new StreamWriterTask.Listener() {
 						@Override
 						public void onComplete(String filename) {
 							// The game receives the local file path, not the original content URI.
