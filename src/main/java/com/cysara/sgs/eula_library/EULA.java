@@ -34,9 +34,9 @@ public class EULA {
         boolean bResult = false;
         Context context = this.thizActivity.get();
         if (context != null) {
-            // Mode 0 is private mode, and accept() must use the same file name.
+            // accept() must use the same file name.
             SharedPreferences prefs = context.getSharedPreferences(
-                    PREFERENCES_NAME, 0);
+                    PREFERENCES_NAME, Context.MODE_PRIVATE);
             bResult = prefs.getBoolean(PREFERENCE_ITEM__IS_EULA_ACCEPTED, false);
         }
         return bResult;
@@ -65,7 +65,7 @@ public class EULA {
     static void accept(Context context) {
         if (context != null) {
             SharedPreferences prefs = context.getSharedPreferences(
-                    PREFERENCES_NAME, 0);
+                    PREFERENCES_NAME, Context.MODE_PRIVATE);
             // commit() writes synchronously, so a following isAccepted() call returns true.
             prefs.edit().putBoolean(PREFERENCE_ITEM__IS_EULA_ACCEPTED, true).commit();
         }
