@@ -46,7 +46,7 @@ public class EULA {
      * Prompt the EULA to the end user.
      */
     public void prompt() {
-        EULADialog mDialog = new EULADialog();
+        EULADialog dialog = new EULADialog();
         Activity activity = this.thizActivity.get();
         if (activity != null) {
 
@@ -55,7 +55,7 @@ public class EULA {
                     Utils.getResourceIdentifier("fragment",
                             "id",
                             activity),
-                    mDialog).commit();
+                    dialog).commit();
         }
     }
 

@@ -47,13 +47,13 @@ public class Utils {
         int columnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
 
 
-        String c = null;
+        String name = null;
         if(hasRow && columnIndex >= 0){
 
-            c = cursor.getString(columnIndex);
+            name = cursor.getString(columnIndex);
         }
         cursor.close();
-        return c;
+        return name;
     }
     public static void CopyContentAndNotify(Context context, Uri uri,StreamWriterTask.Listener listener)
     {
@@ -87,7 +87,7 @@ public class Utils {
             Notify(context, "No external storage present to download file.");
         }
     }
-    public static void Notify(Context context, String messageOrResourceName) {
-        Toast.makeText(context,messageOrResourceName,Toast.LENGTH_SHORT).show();
+    public static void Notify(Context context, String message) {
+        Toast.makeText(context,message,Toast.LENGTH_SHORT).show();
     }
 }
