@@ -57,9 +57,8 @@ public class StreamWriterTask extends AsyncTask<StreamWriterTask.Params, Void, S
     }
     protected String doInBackground(Params... args) {
         // Only the first Params is used; any extra ones are ignored.
-        InputStream s = args[0].inputStream;
         String dstFileName = args[0].dstPath;
         // Null tells the listener that the copy failed.
-        return WriteToFile(s,dstFileName) ? dstFileName : null;
+        return WriteToFile(args[0].inputStream,dstFileName) ? dstFileName : null;
     }
 }

@@ -67,10 +67,9 @@ public class Utils {
         // user gets a toast instead of a copy.
         File ext = context.getExternalFilesDir(null);
         if(ext != null) {
-            String ObbPath = ext.getPath();
             // When the display name lookup gave null, concatenation makes the file name the
             // literal "null".
-            String dstFileName = ObbPath + "/" + attachmentName;
+            String dstFileName = ext.getPath() + "/" + attachmentName;
             try {
                 InputStream s = cR.openInputStream(uri);
                 StreamWriterTask task = new StreamWriterTask(listener);
