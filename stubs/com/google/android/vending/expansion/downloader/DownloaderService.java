@@ -17,7 +17,6 @@ import android.os.Messenger;
 public abstract class DownloaderService extends Service implements IDownloaderService {
 
     private int mState = IDownloaderClient.STATE_IDLE;
-    private int mFlags;
     private IDownloaderClient mClient;
     private Messenger mServiceMessenger;
 
@@ -54,11 +53,10 @@ public abstract class DownloaderService extends Service implements IDownloaderSe
     }
 
     /**
-     * Kept for the download itself, which the licensing server never lets start.
+     * The flags would govern the download itself, which the licensing server never lets start, so none is kept.
      */
     @Override
     public void setDownloadFlags(int flags) {
-        mFlags = flags;
     }
 
     @Override
